@@ -1,0 +1,53 @@
+package app.brinetix
+
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.robortgabriel.cachymns.brinetix.FragmentBrinetix
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+class HymnPagerSetup(private val brinetix: FragmentBrinetix) {
+    suspend fun setup() {
+        // Each page name rebuilds the adapter and layout manager; an unknown name leaves the list
+        // as it is.
+        brinetix.sharedViewModel().pageSelection.collect { pageName ->
+            when (pageName) {
+                "pageOne" -> {
+                    val adapter = PageOneAdapter(brinetix)
+                    val manager = LinearLayoutManager(brinetix.activity)
+                    brinetix.binding.hymnRecyclerView.apply {
+                        layoutManager = manager
+                        this.adapter = adapter
+                        x.i.b.e.X(this)
+                    }
+                    // Each selection launches a new loader collecting hymnList, and nothing here
+                    // cancels loaders from earlier selections.
+                    brinetix.lifecycleScope.launch { PageOneLoader(brinetix, adapter).load() }
+                }
+                "pageTwo" -> {
+                    val adapter = HymnAdapter(brinetix)
+                    // pageTwo shows 2 columns and pageThree 3, while pageOne is a single-column
+                    // list.
+                    val manager = GridLayoutManager(brinetix.context?.applicationContext, 2)
+                    brinetix.binding.hymnRecyclerView.apply {
+                        layoutManager = manager
+                        this.adapter = adapter
+                        x.i.b.e.X(this)
+                    }
+                    brinetix.lifecycleScope.launch { setupRecyclerTwo(brinetix, adapter) }
+                }
+                "pageThree" -> {
+                    val adapter = PageThreeAdapter(brinetix)
+                    val manager = GridLayoutManager(brinetix.context?.applicationContext, 3)
+                    brinetix.binding.hymnRecyclerView.apply {
+                        layoutManager = manager
+                        this.adapter = adapter
+                        x.i.b.e.X(this)
+                    }
+                    brinetix.lifecycleScope.launch { PageThreeLoader(brinetix, adapter).load() }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.brinetix
+
+import android.view.View
+import app.animateVisibility
+import app.brinetix.state.BrinetixUiState
+import com.robortgabriel.cachymns.brinetix.FragmentBrinetix
+import kotlinx.coroutines.flow.collect
+
+internal class LoadingVisibilityCoroutine(
+    private val brinetix: FragmentBrinetix,
+) {
+
+    suspend fun run() {
+        brinetix.viewModel.uiState.collect {
+            val target =
+                if (it == BrinetixUiState.Loading) bindingOf(brinetix).loadingBrinetix
+                else bindingOf(brinetix).loadingBrinetix
+            // Shown only while the state is Loading; every other state hides it, animated at rate
+            // 500.
+            target.animateVisibility(if (it == BrinetixUiState.Loading) View.VISIBLE else View.GONE, rate = 500)
+        }
+    }
+
+}

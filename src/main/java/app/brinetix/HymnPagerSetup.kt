@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.robortgabriel.cachymns.brinetix.FragmentBrinetix
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import x.i.b.e
 
 class HymnPagerSetup(private val brinetix: FragmentBrinetix) {
     suspend fun setup() {
@@ -19,7 +20,7 @@ class HymnPagerSetup(private val brinetix: FragmentBrinetix) {
                     brinetix.binding.hymnRecyclerView.apply {
                         layoutManager = manager
                         this.adapter = adapter
-                        x.i.b.e.X(this)
+                        e.X(this)
                     }
                     // Each selection launches a new loader collecting hymnList, and nothing here
                     // cancels loaders from earlier selections.
@@ -33,9 +34,9 @@ class HymnPagerSetup(private val brinetix: FragmentBrinetix) {
                     brinetix.binding.hymnRecyclerView.apply {
                         layoutManager = manager
                         this.adapter = adapter
-                        x.i.b.e.X(this)
+                        e.X(this)
                     }
-                    brinetix.lifecycleScope.launch { setupRecyclerTwo(brinetix, adapter) }
+                    brinetix.lifecycleScope.launch { RecyclerTwoSetup(brinetix, adapter).run() }
                 }
                 "pageThree" -> {
                     val adapter = PageThreeAdapter(brinetix)
@@ -43,7 +44,7 @@ class HymnPagerSetup(private val brinetix: FragmentBrinetix) {
                     brinetix.binding.hymnRecyclerView.apply {
                         layoutManager = manager
                         this.adapter = adapter
-                        x.i.b.e.X(this)
+                        e.X(this)
                     }
                     brinetix.lifecycleScope.launch { PageThreeLoader(brinetix, adapter).load() }
                 }

@@ -19,7 +19,7 @@ internal class ListCollector(
         // Loaded is set 1.5 seconds after each list is submitted, and the next list waits until
         // this returns.
         delay(1500)
-        brinetix.viewModel.updateState(BrinetixUiState.Loaded)
+        brinetix.viewModel.setState(BrinetixUiState.Loaded)
     }
 
 }

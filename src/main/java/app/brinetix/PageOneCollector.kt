@@ -1,7 +1,7 @@
 package app.brinetix
 
 import app.brinetix.model.Hymn
-import app.brinetix.viewmodel.BrinetixUiState
+import app.brinetix.state.BrinetixUiState
 import com.robortgabriel.cachymns.brinetix.FragmentBrinetix
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector

@@ -54,34 +54,34 @@ public final class FirebaseSharedPref {
         b0.a.h2.c<x.m.b.h.d> dataStore2 = getDataStore(appContext2).a();
         this.searchByBodyFlow = new SearchByBodyFlow(new b0.a.h2.g(dataStore2, new GetDarkThemeCatcher(null)));
         b0.a.h2.c<x.m.b.h.d> dataStore3 = getDataStore(appContext2).a();
-        this.searchByNumberFlow = new SearchByTitleFlow(new b0.a.h2.g(dataStore3, new SearchByTitleMapper(null)));
+        this.searchByNumberFlow = new SearchByTitleFlow(new b0.a.h2.g(dataStore3, new GetSearchByLyricsCatcher(null)));
         b0.a.h2.c<x.m.b.h.d> dataStore4 = getDataStore(appContext2).a();
-        this.donateStringFlow = new PostDocIdFlow(new b0.a.h2.g(dataStore4, new DonateStringCatcher(null)));
+        this.donateStringFlow = new PostDocIdFlow(new b0.a.h2.g(dataStore4, new GetDonateStringCatcher(null)));
         b0.a.h2.c<x.m.b.h.d> dataStore5 = getDataStore(appContext2).a();
-        this.chbVersionLinkFlow = new DailyReflectionFlow(new b0.a.h2.g(dataStore5, new ChbVersionLinkCatcher(null)));
+        this.chbVersionLinkFlow = new DailyReflectionFlow(new b0.a.h2.g(dataStore5, new GetPageLayoutCatcher(null)));
         b0.a.h2.c<x.m.b.h.d> dataStore6 = getDataStore(appContext2).a();
-        this.dailyReflectionFlow = new ImportantPostFlow(new b0.a.h2.g(dataStore6, new DailyReflectionCatcher(null)));
+        this.dailyReflectionFlow = new ImportantPostFlow(new b0.a.h2.g(dataStore6, new GetSortOrderCatcher(null)));
         b0.a.h2.c<x.m.b.h.d> dataStore7 = getDataStore(appContext2).a();
-        this.importantPostFlow = new TextSizeFlow(new b0.a.h2.g(dataStore7, new ImportantPostCatcher(null)));
+        this.importantPostFlow = new TextSizeFlow(new b0.a.h2.g(dataStore7, new GetDetailsTextSizeCatcher(null)));
         b0.a.h2.c<x.m.b.h.d> dataStore8 = getDataStore(appContext2).a();
-        this.selectThemeFlow = new DarkThemeFlow(new b0.a.h2.g(dataStore8, new SelectThemeCatcher(null)));
+        this.selectThemeFlow = new DarkThemeFlow(new b0.a.h2.g(dataStore8, new GetDarkThemeCatcher(null)));
         b0.a.h2.c<x.m.b.h.d> dataStore9 = getDataStore(appContext2).a();
-        this.lightThemeFlow = new LightThemeFlow(new b0.a.h2.g(dataStore9, new LightThemeCatcher(null)));
+        this.lightThemeFlow = new LightThemeFlow(new b0.a.h2.g(dataStore9, new GetLightThemeCatcher(null)));
         // the data flow is requested here without being used
         getDataStore(appContext2).a();
         b0.a.h2.c<x.m.b.h.d> dataStore10 = getDataStore(appContext2).a();
-        this.darkThemeFlow = new DarkModeFlow(new b0.a.h2.g(dataStore10, new DarkThemeCatcher(null)));
+        this.darkThemeFlow = new DarkModeFlow(new b0.a.h2.g(dataStore10, new GetDarkThemeCatcher(null)));
         b0.a.h2.c<x.m.b.h.d> dataStore11 = getDataStore(appContext2).a();
-        this.systemThemeFlow = new SystemThemeFlow(new b0.a.h2.g(dataStore11, new SystemThemeCatcher(null)));
+        this.systemThemeFlow = new SystemThemeFlow(new b0.a.h2.g(dataStore11, new GetLightThemeCatcher(null)));
         // The text holds HTML markup (b, br and a tags), so it has to be rendered as HTML for the
         // breaks and the link to show.
         this.donateMessage = " <b>Please we need your support. No amount is too small</b>\n         <br/> <br/>\n        We run some ads to make this service free for all, but ads revenue is not enough to take care of our bills.\n        In order to help us spreed GoodNews rapidly and effectively, we will need your kind hearted donation.\n <br/> <br/>\n        - To support the efforts of developers and designers of this App.  <br/>\n        - To add more vital features to the app. <br/>\n        - To extend the app to other platforms including IOS, Desktop, Web, etc. <br/>\n        - To Continue to keep the app 100% free.  <br/>\n\n        Your contribution is more than a donation.\n        Please kindly donate today and God bless you abundantly. Amen <br/><br/>        Having issues sending donation? <br/> <a href='https://api.whatsapp.com/send?phone=+15550100000&text=hello'>Contact us on WhatsApp for other means</a> ";
         b0.a.h2.c<x.m.b.h.d> dataStore12 = getDataStore(appContext2).a();
         // this is handed over while postDocIdFlow is still unassigned. Code run at this point must
         // not read that field.
-        this.donateFlow = new DonateFlow(new b0.a.h2.g(dataStore12, new DonateCatcher(null)), this);
+        this.donateFlow = new DonateFlow(new b0.a.h2.g(dataStore12, new GetDonateStringCatcher(null)), this);
         b0.a.h2.c<x.m.b.h.d> dataStore13 = getDataStore(appContext2).a();
-        this.postDocIdFlow = new SelectThemeFlow(new b0.a.h2.g(dataStore13, new PostDocIdCatcher(null)));
+        this.postDocIdFlow = new SelectThemeFlow(new b0.a.h2.g(dataStore13, new GetSourceUrlCatcher(null)));
         // Launched last, so every field is already assigned when the startup coroutine receives
         // this.
         b0.a.u job = y.c.z.a.c(null, 1, null);

@@ -3,10 +3,11 @@ package app.settings
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import java.io.IOException
 
-class GetLightThemeCatcher{
-    suspend fun invoke(
+class GetLightThemeCatcher(continuation: Continuation<Unit>?) : suspend (FlowCollector<Preferences>, Throwable) -> Unit {
+    override suspend fun invoke(
         it: FlowCollector<Preferences>,
         exception: Throwable
     ){

@@ -4,10 +4,11 @@ import android.util.Log
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import java.io.IOException
 
-class GetPageLayoutCatcher{
-    suspend fun invoke(
+class GetPageLayoutCatcher(continuation: Continuation<Unit>?) : suspend (FlowCollector<Preferences>, Throwable) -> Unit {
+    override suspend fun invoke(
         it: FlowCollector<Preferences>,
         exception: Throwable
     ){

@@ -1,0 +1,3 @@
+package app.brinetix.model
+
+data class Hymn(val number: String, val title: String, val words: String)

@@ -1,0 +1,3 @@
+package app.brinetix.state
+
+enum class BrinetixUiState { Loading, Loaded }

@@ -1,0 +1,4 @@
+package com.robortgabriel.cachymns.posts
+
+/** The verse of the day; its body is HTML. */
+data class VerseOfThDayModel(val body: String)

@@ -1,0 +1,82 @@
+package com.robortgabriel.cachymns
+
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.brinetix.viewmodel.BrinetixViewModel
+import app.settings.FirebaseSharedPref
+import app.settings.FirebaseSharedPref.PrefKeys
+import app.settings.GetDarkThemeCatcher
+import app.settings.PageLayout
+import app.settings.SettingsViewModel
+import app.settings.SortOrder
+import app.settings.VerseAdsPref
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private fun <T> store(pref: FirebaseSharedPref, key: Preferences.Key<T>, value: T) =
+        runBlocking { pref.getDataStore(pref.appContext).edit { it[key] = value } }
+
+    @Test
+    fun aStoredValueReachesItsFlowAndAnUnsetOneGivesTheDefault() = runBlocking {
+        val pref = Robo.newPref()
+        assertEquals(PageLayout.pageOne, pref.chbVersionLinkFlow.first())
+        assertEquals(pref.donateMessage, pref.donateFlow.first())
+        store(pref, PrefKeys.pageLayoutKey.key, "pageThree")
+        store(pref, PrefKeys.donateStringKey.key, "Give")
+        assertEquals(PageLayout.pageThree, pref.chbVersionLinkFlow.first())
+        assertEquals("Give", pref.donateFlow.first())
+    }
+
+    @Test
+    fun aStoreThatFailsToReadGivesEmptyPreferencesAndOtherErrorsPropagate() = runBlocking {
+        File(Robo.app.filesDir, "datastore/app_settings.preferences_pb").apply { parentFile!!.mkdirs() }.writeText("not a store")
+        val pref = Robo.newPref()
+        assertThrows(CorruptionException::class.java) { runBlocking { pref.getDataStore(pref.appContext).data.first() } }
+        assertEquals(pref.donateMessage, pref.donateFlow.first())
+        val collector = FlowCollector<Preferences> {}
+        assertThrows(IllegalStateException::class.java) {
+            runBlocking { GetDarkThemeCatcher(null).invoke(collector, IllegalStateException()) }
+        }
+        Unit
+    }
+
+    @Test
+    fun remoteConfigValuesReachTheStoreAndTheVerseFlow() = runBlocking {
+        val config = q.g.e.h.c().d.a(q.g.e.h0.n::class.java).c()
+        config.publish("verseBody", "The verse from the console")
+        config.publish("adsColor", "#FF0000")
+        val pref = Robo.newPref()
+        val verse = withTimeout(5000) { VerseAdsPref(pref).verseOfDayFlow.first { it.body.isNotEmpty() } }
+        assertEquals("The verse from the console", verse.body)
+        assertEquals("#FF0000", pref.getDataStore(pref.appContext).data.first()[VerseAdsPref.Keys.adsColorKey.key])
+    }
+
+    @Test
+    fun settingTheSortOrderStoresItsNameAndReordersTheList() {
+        val settings = SettingsViewModel(Robo.app.also { Robo.newPref() })
+        settings.setSortOrder(SortOrder.BY_TITLE)
+        val data = settings.repository.getDataStore(Robo.app).data
+        Robo.waitUntil { runBlocking { data.first()[PrefKeys.sortOrderKey.key] } == "BY_TITLE" }
+        val titles = runBlocking { BrinetixViewModel(Robo.app).hymnList.first() }.map { it.title }
+        assertEquals(titles.sorted(), titles)
+        assertEquals("Abide with me", titles.first())
+    }
+
+    @Test
+    fun aStoredPostDocIdGivesTheSourceText() {
+        val settings = SettingsViewModel(Robo.app.also { Robo.newPref() })
+        store(settings.repository, PrefKeys.postDocIdKey.key, "doc-7")
+        Robo.waitUntil { settings.searchByBodyFlow.value == "\n -------- \n Source:\n doc-7" }
+    }
+}

@@ -38,7 +38,9 @@ class HymnScreenTest {
 
     @Test
     fun tappingAHymnShowsItAndLogsTheScreenView() {
-        val view = openSecondHymn().view!!
+        val display = openSecondHymn()
+        val view = display.view!!
+        assertEquals("2", display.sharedViewModel().lastHymnNum)
         assertEquals("Amazing grace", view.findViewById<TextView>(R.id.hymnTitle).text.toString())
         assertTrue(view.findViewById<TextView>(R.id.hymnWords).text.startsWith("Amazing grace! how sweet the sound"))
         assertTrue(screenViews().single().msg.contains("screen_name=hymn: 2"))

@@ -51,7 +51,7 @@ class ListScreenTest {
 
     @Test
     fun barsAppearOnlyAfterOneAndAHalfSeconds() {
-        // starting takes up to 570 ms of the looper's clock after the view is made
+        // starting runs the looper's clock 570 ms past the view's creation: 1370 ms, then 2070 ms
         val binding = listScreen(Robo.start()).binding
         Robo.advance(800)
         assertEquals(View.INVISIBLE, binding.appBar.visibility)

@@ -15,7 +15,7 @@ class Launch {
     @Test
     fun launch() {
         // the verse of the day, published in the remote config as the console would
-        q.g.e.h.c().d.a(q.g.e.h0.n::class.java).c().publish(
+        Robo.remoteConfig.publish(
             "verseBody", "<b>Psalm 23:1</b> The Lord is my shepherd; I shall not want. <a href='https://example.org/psalm-23'>Read</a>"
         )
         val root = Robo.start().window.decorView

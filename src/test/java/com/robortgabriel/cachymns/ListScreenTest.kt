@@ -4,12 +4,10 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
 import android.view.View
-import androidx.datastore.preferences.core.edit
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.settings.FirebaseSharedPref
 import com.robortgabriel.cachymns.brinetix.FragmentBrinetix
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,7 +41,7 @@ class ListScreenTest {
         val binding = listScreen(Robo.start()).binding
         val pref = FirebaseSharedPref.instance
         for ((page, columns) in listOf("pageTwo" to 2, "pageThree" to 3)) {
-            runBlocking { pref.getDataStore(pref.appContext).edit { it[FirebaseSharedPref.PrefKeys.pageLayoutKey.key] = page } }
+            Robo.store(pref, FirebaseSharedPref.PrefKeys.pageLayoutKey.key, page)
             Robo.waitUntil { (binding.hymnRecyclerView.layoutManager as? GridLayoutManager)?.spanCount == columns }
             Robo.waitUntil { binding.hymnRecyclerView.adapter?.itemCount == 5 }
         }
@@ -63,7 +61,7 @@ class ListScreenTest {
 
     @Test
     fun verseOfTheDayShowsWithATappableLink() {
-        q.g.e.h.c().d.a(q.g.e.h0.n::class.java).c().publish("verseBody", "Verse<br> <a href='https://example.org/v'>read</a>")
+        Robo.remoteConfig.publish("verseBody", "Verse<br> <a href='https://example.org/v'>read</a>")
         val vod = listScreen(Robo.start()).binding.vod
         Robo.waitUntil { vod.text.toString() == "Verse read" }
         assertEquals(1, (vod.text as Spanned).getSpans(0, vod.text.length, URLSpan::class.java).size)

@@ -7,7 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import app.settings.FirebaseSharedPref
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +35,13 @@ object Robo {
         val type = Class.forName(intent.component!!.className).asSubclass(MainActivity::class.java)
         return Robolectric.buildActivity(type, intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
     }
+
+    /** The remote config stand-in, where a test publishes values as the console would. */
+    val remoteConfig get() = q.g.e.h.c().d.a(q.g.e.h0.n::class.java).c()
+
+    /** Writes one value to the settings store. */
+    fun <T> store(pref: FirebaseSharedPref, key: Preferences.Key<T>, value: T) =
+        runBlocking { pref.getDataStore(pref.appContext).edit { it[key] = value } }
 
     fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 

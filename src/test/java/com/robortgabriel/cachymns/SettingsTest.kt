@@ -2,9 +2,7 @@ package com.robortgabriel.cachymns
 
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import app.brinetix.viewmodel.BrinetixViewModel
-import app.settings.FirebaseSharedPref
 import app.settings.FirebaseSharedPref.PrefKeys
 import app.settings.GetDarkThemeCatcher
 import app.settings.PageLayout
@@ -24,16 +22,13 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-    private fun <T> store(pref: FirebaseSharedPref, key: Preferences.Key<T>, value: T) =
-        runBlocking { pref.getDataStore(pref.appContext).edit { it[key] = value } }
-
     @Test
     fun aStoredValueReachesItsFlowAndAnUnsetOneGivesTheDefault() = runBlocking {
         val pref = Robo.newPref()
         assertEquals(PageLayout.pageOne, pref.chbVersionLinkFlow.first())
         assertEquals(pref.donateMessage, pref.donateFlow.first())
-        store(pref, PrefKeys.pageLayoutKey.key, "pageThree")
-        store(pref, PrefKeys.donateStringKey.key, "Give")
+        Robo.store(pref, PrefKeys.pageLayoutKey.key, "pageThree")
+        Robo.store(pref, PrefKeys.donateStringKey.key, "Give")
         assertEquals(PageLayout.pageThree, pref.chbVersionLinkFlow.first())
         assertEquals("Give", pref.donateFlow.first())
     }
@@ -53,7 +48,7 @@ class SettingsTest {
 
     @Test
     fun remoteConfigValuesReachTheStoreAndTheVerseFlow() = runBlocking {
-        val config = q.g.e.h.c().d.a(q.g.e.h0.n::class.java).c()
+        val config = Robo.remoteConfig
         config.publish("verseBody", "The verse from the console")
         config.publish("adsColor", "#FF0000")
         val pref = Robo.newPref()
@@ -76,7 +71,7 @@ class SettingsTest {
     @Test
     fun aStoredPostDocIdGivesTheSourceText() {
         val settings = SettingsViewModel(Robo.app.also { Robo.newPref() })
-        store(settings.repository, PrefKeys.postDocIdKey.key, "doc-7")
+        Robo.store(settings.repository, PrefKeys.postDocIdKey.key, "doc-7")
         Robo.waitUntil { settings.searchByBodyFlow.value == "\n -------- \n Source:\n doc-7" }
     }
 }

@@ -1,18 +1,16 @@
 package app.brinetix
 
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.robortgabriel.cachymns.brinetix.FragmentBrinetix
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
 import x.i.b.e
 
 class HymnPagerSetup(private val brinetix: FragmentBrinetix) {
     suspend fun setup() {
         // Each page name rebuilds the adapter and layout manager; an unknown name leaves the list
-        // as it is.
-        brinetix.sharedViewModel().pageSelection.collect { pageName ->
+        // as it is. The shown page's loader runs until the next name cancels it.
+        brinetix.sharedViewModel().pageSelection.collectLatest { pageName ->
             when (pageName) {
                 "pageOne" -> {
                     val adapter = PageOneAdapter(brinetix)
@@ -22,9 +20,7 @@ class HymnPagerSetup(private val brinetix: FragmentBrinetix) {
                         this.adapter = adapter
                         e.X(this)
                     }
-                    // Each selection launches a new loader collecting hymnList, and nothing here
-                    // cancels loaders from earlier selections.
-                    brinetix.lifecycleScope.launch { PageOneLoader(brinetix, adapter).load() }
+                    PageOneLoader(brinetix, adapter).load()
                 }
                 "pageTwo" -> {
                     val adapter = HymnAdapter(brinetix)
@@ -36,7 +32,7 @@ class HymnPagerSetup(private val brinetix: FragmentBrinetix) {
                         this.adapter = adapter
                         e.X(this)
                     }
-                    brinetix.lifecycleScope.launch { RecyclerTwoSetup(brinetix, adapter).run() }
+                    RecyclerTwoSetup(brinetix, adapter).run()
                 }
                 "pageThree" -> {
                     val adapter = PageThreeAdapter(brinetix)
@@ -46,7 +42,7 @@ class HymnPagerSetup(private val brinetix: FragmentBrinetix) {
                         this.adapter = adapter
                         e.X(this)
                     }
-                    brinetix.lifecycleScope.launch { PageThreeLoader(brinetix, adapter).load() }
+                    PageThreeLoader(brinetix, adapter).load()
                 }
             }
         }

@@ -9,9 +9,8 @@ class SetSourceTextCoroutine(private val mainViewModel: SettingsViewModel) {
     suspend fun invokeSuspend(){
         val sourceText = "\n -------- \n Source:\n "
         mainViewModel.repository.postDocIdFlow.collect {
-            // Each emission overwrites the whole value with the separator header followed by the
-            // emitted item.
-            mainViewModel.searchByBodyFlow.value = sourceText +  it
+            // Each emission appends the separator header and the emitted item to the body.
+            mainViewModel.searchByBodyFlow.value += sourceText +  it
         }
     }
 }

@@ -27,14 +27,13 @@ class DetailsRepository(
 	private var job: Job? = null
 
 	/**
-	 * Writes data to the caller's stream, then reports WriteFileSuccess or, on IOException,
+	 * Writes data to the caller's stream and closes it, then reports WriteFileSuccess or, on IOException,
 	 * WriteFileError through saveEvents.
 	 */
 	fun writeFile(data: String, fos: FileOutputStream) {
 		try {
 
-			fos.write(data.toByteArray())
-			fos.close()
+			fos.use { it.write(data.toByteArray()) }
 
 			// Launched separately because send would suspend until the event is collected.
 			CoroutineScope(Dispatchers.Main).launch {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,9 +70,11 @@ class SettingsTest {
     }
 
     @Test
-    fun aStoredPostDocIdGivesTheSourceText() {
+    fun aStoredPostDocIdIsAppendedToTheBodyAsItsSource() {
         val settings = SettingsViewModel(Robo.app.also { Robo.newPref() })
+        settings.searchByBodyFlow.value = "Body"
         Robo.store(settings.repository, PrefKeys.postDocIdKey.key, "doc-7")
-        Robo.waitUntil { settings.searchByBodyFlow.value == "\n -------- \n Source:\n doc-7" }
+        Robo.waitUntil { settings.searchByBodyFlow.value.endsWith("\n -------- \n Source:\n doc-7") }
+        assertTrue(settings.searchByBodyFlow.value.startsWith("Body\n -------- \n Source:\n "))
     }
 }

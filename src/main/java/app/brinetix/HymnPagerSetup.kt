@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.robortgabriel.cachymns.brinetix.FragmentBrinetix
 import kotlinx.coroutines.flow.collectLatest
-import x.i.b.e
 
 class HymnPagerSetup(private val brinetix: FragmentBrinetix) {
     suspend fun setup() {
@@ -18,7 +17,7 @@ class HymnPagerSetup(private val brinetix: FragmentBrinetix) {
                     brinetix.binding.hymnRecyclerView.apply {
                         layoutManager = manager
                         this.adapter = adapter
-                        e.X(this)
+                        setHasFixedSize(true)
                     }
                     PageOneLoader(brinetix, adapter).load()
                 }
@@ -30,7 +29,7 @@ class HymnPagerSetup(private val brinetix: FragmentBrinetix) {
                     brinetix.binding.hymnRecyclerView.apply {
                         layoutManager = manager
                         this.adapter = adapter
-                        e.X(this)
+                        setHasFixedSize(true)
                     }
                     RecyclerTwoSetup(brinetix, adapter).run()
                 }
@@ -40,7 +39,7 @@ class HymnPagerSetup(private val brinetix: FragmentBrinetix) {
                     brinetix.binding.hymnRecyclerView.apply {
                         layoutManager = manager
                         this.adapter = adapter
-                        e.X(this)
+                        setHasFixedSize(true)
                     }
                     PageThreeLoader(brinetix, adapter).load()
                 }

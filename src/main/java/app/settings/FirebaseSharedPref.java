@@ -1,6 +1,26 @@
 package app.settings;
 
 import android.content.Context;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Single per-process holder of the settings store. Each stored setting is exposed as its own flow,
@@ -8,93 +28,79 @@ import android.content.Context;
  * than the constructor.
  */
 public final class FirebaseSharedPref {
-    public static final a0.v.f[] dataStoreDelegates = {new a0.r.c.n(FirebaseSharedPref.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)};
-    public static final InstanceProvider factory = new InstanceProvider(null);
+    public static final KProperty[] dataStoreDelegates = {new PropertyReference1Impl(FirebaseSharedPref.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)};
+    public static final InstanceProvider factory = new InstanceProvider();
     /**
      * volatile so that a thread seeing a non-null value in the unlocked check in getInstance also
      * sees every field assigned by the constructor.
      */
     public static volatile FirebaseSharedPref instance;
     public final Context appContext;
-    public final b0.a.h2.c<PageLayout> chbVersionLinkFlow;
-    public final b0.a.h2.c<Boolean> darkThemeFlow;
+    public final Flow<PageLayout> chbVersionLinkFlow;
+    public final Flow<Boolean> darkThemeFlow;
     public final String donateMessage;
-    public final b0.a.h2.c<String> donateStringFlow;
-    public final b0.a.h2.c<String> donateFlow;
-    public final b0.a.h2.c<SortOrder> dailyReflectionFlow;
-    public final b0.a.h2.c<Integer> importantPostFlow;
-    public final b0.a.h2.c<Boolean> lightThemeFlow;
-    public final b0.a.h2.c<String> postDocIdFlow;
-    public final q.g.e.h0.f remoteConfig;
-    public final b0.a.h2.c<Boolean> searchByTitleFlow;
-    public final b0.a.h2.c<Boolean> selectThemeFlow;
-    public final a0.s.a settingsDataStore;
-    public final b0.a.h2.c<Boolean> searchByBodyFlow;
-    public final b0.a.h2.c<Boolean> searchByNumberFlow;
-    public final b0.a.h2.c<Boolean> systemThemeFlow;
+    public final Flow<String> donateStringFlow;
+    public final Flow<String> donateFlow;
+    public final Flow<SortOrder> dailyReflectionFlow;
+    public final Flow<Integer> importantPostFlow;
+    public final Flow<Boolean> lightThemeFlow;
+    public final Flow<String> postDocIdFlow;
+    public final FirebaseRemoteConfig remoteConfig;
+    public final Flow<Boolean> searchByTitleFlow;
+    public final Flow<Boolean> selectThemeFlow;
+    public final ReadOnlyProperty<Context, DataStore<Preferences>> settingsDataStore;
+    public final Flow<Boolean> searchByBodyFlow;
+    public final Flow<Boolean> searchByNumberFlow;
+    public final Flow<Boolean> systemThemeFlow;
 
     /**
      * Meant to run once per process, through InstanceProvider. The context given here is kept for
      * the whole life of the object.
      */
-    public FirebaseSharedPref(Context appContext2, a0.r.c.f $constructor_marker) {
-        this.appContext = appContext2;
-        q.g.e.h firebaseApp = q.g.e.h.c();
-        firebaseApp.a();
-        q.g.e.h0.f config = firebaseApp.d.a(q.g.e.h0.n.class).c();
-        a0.r.c.j.d(config, "FirebaseRemoteConfig.getInstance()");
+    public FirebaseSharedPref(Context appContext) {
+        this.appContext = appContext;
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        Intrinsics.checkNotNullExpressionValue(config, "FirebaseRemoteConfig.getInstance()");
         this.remoteConfig = config;
         // Must be assigned before the first getDataStore call below, because getDataStore reads
         // this field.
-        this.settingsDataStore = x.i.b.e.e0("app_settings", null, null, null, 14);
+        this.settingsDataStore = PreferenceDataStoreDelegateKt.preferencesDataStore("app_settings", null, context -> CollectionsKt.emptyList(),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
         // Every flow below calls getDataStore again. All calls go through the same delegate entry,
         // dataStoreDelegates[0].
-        b0.a.h2.c<x.m.b.h.d> dataStore = getDataStore(appContext2).a();
-        this.searchByTitleFlow = new SearchByNumberFlow(new b0.a.h2.g(dataStore, new GetSearchByLyricsCatcher(null)));
-        b0.a.h2.c<x.m.b.h.d> dataStore2 = getDataStore(appContext2).a();
-        this.searchByBodyFlow = new SearchByBodyFlow(new b0.a.h2.g(dataStore2, new GetDarkThemeCatcher(null)));
-        b0.a.h2.c<x.m.b.h.d> dataStore3 = getDataStore(appContext2).a();
-        this.searchByNumberFlow = new SearchByTitleFlow(new b0.a.h2.g(dataStore3, new GetSearchByLyricsCatcher(null)));
-        b0.a.h2.c<x.m.b.h.d> dataStore4 = getDataStore(appContext2).a();
-        this.donateStringFlow = new PostDocIdFlow(new b0.a.h2.g(dataStore4, new GetDonateStringCatcher(null)));
-        b0.a.h2.c<x.m.b.h.d> dataStore5 = getDataStore(appContext2).a();
-        this.chbVersionLinkFlow = new DailyReflectionFlow(new b0.a.h2.g(dataStore5, new GetPageLayoutCatcher(null)));
-        b0.a.h2.c<x.m.b.h.d> dataStore6 = getDataStore(appContext2).a();
-        this.dailyReflectionFlow = new ImportantPostFlow(new b0.a.h2.g(dataStore6, new GetSortOrderCatcher(null)));
-        b0.a.h2.c<x.m.b.h.d> dataStore7 = getDataStore(appContext2).a();
-        this.importantPostFlow = new TextSizeFlow(new b0.a.h2.g(dataStore7, new GetDetailsTextSizeCatcher(null)));
-        b0.a.h2.c<x.m.b.h.d> dataStore8 = getDataStore(appContext2).a();
-        this.selectThemeFlow = new DarkThemeFlow(new b0.a.h2.g(dataStore8, new GetDarkThemeCatcher(null)));
-        b0.a.h2.c<x.m.b.h.d> dataStore9 = getDataStore(appContext2).a();
-        this.lightThemeFlow = new LightThemeFlow(new b0.a.h2.g(dataStore9, new GetLightThemeCatcher(null)));
+        this.searchByTitleFlow = new SearchByNumberFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetSearchByLyricsCatcher(null)));
+        this.searchByBodyFlow = new SearchByBodyFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetDarkThemeCatcher(null)));
+        this.searchByNumberFlow = new SearchByTitleFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetSearchByLyricsCatcher(null)));
+        this.donateStringFlow = new PostDocIdFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetDonateStringCatcher(null)));
+        this.chbVersionLinkFlow = new DailyReflectionFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetPageLayoutCatcher(null)));
+        this.dailyReflectionFlow = new ImportantPostFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetSortOrderCatcher(null)));
+        this.importantPostFlow = new TextSizeFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetDetailsTextSizeCatcher(null)));
+        this.selectThemeFlow = new DarkThemeFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetDarkThemeCatcher(null)));
+        this.lightThemeFlow = new LightThemeFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetLightThemeCatcher(null)));
         // the data flow is requested here without being used
-        getDataStore(appContext2).a();
-        b0.a.h2.c<x.m.b.h.d> dataStore10 = getDataStore(appContext2).a();
-        this.darkThemeFlow = new DarkModeFlow(new b0.a.h2.g(dataStore10, new GetDarkThemeCatcher(null)));
-        b0.a.h2.c<x.m.b.h.d> dataStore11 = getDataStore(appContext2).a();
-        this.systemThemeFlow = new SystemThemeFlow(new b0.a.h2.g(dataStore11, new GetLightThemeCatcher(null)));
+        getDataStore(appContext).getData();
+        this.darkThemeFlow = new DarkModeFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetDarkThemeCatcher(null)));
+        this.systemThemeFlow = new SystemThemeFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetLightThemeCatcher(null)));
         // The text holds HTML markup (b, br and a tags), so it has to be rendered as HTML for the
         // breaks and the link to show.
         this.donateMessage = " <b>Please we need your support. No amount is too small</b>\n         <br/> <br/>\n        We run some ads to make this service free for all, but ads revenue is not enough to take care of our bills.\n        In order to help us spreed GoodNews rapidly and effectively, we will need your kind hearted donation.\n <br/> <br/>\n        - To support the efforts of developers and designers of this App.  <br/>\n        - To add more vital features to the app. <br/>\n        - To extend the app to other platforms including IOS, Desktop, Web, etc. <br/>\n        - To Continue to keep the app 100% free.  <br/>\n\n        Your contribution is more than a donation.\n        Please kindly donate today and God bless you abundantly. Amen <br/><br/>        Having issues sending donation? <br/> <a href='https://api.whatsapp.com/send?phone=+15550100000&text=hello'>Contact us on WhatsApp for other means</a> ";
-        b0.a.h2.c<x.m.b.h.d> dataStore12 = getDataStore(appContext2).a();
         // this is handed over while postDocIdFlow is still unassigned. Code run at this point must
         // not read that field.
-        this.donateFlow = new DonateFlow(new b0.a.h2.g(dataStore12, new GetDonateStringCatcher(null)), this);
-        b0.a.h2.c<x.m.b.h.d> dataStore13 = getDataStore(appContext2).a();
-        this.postDocIdFlow = new SelectThemeFlow(new b0.a.h2.g(dataStore13, new GetSourceUrlCatcher(null)));
+        this.donateFlow = new DonateFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetDonateStringCatcher(null)), this);
+        this.postDocIdFlow = new SelectThemeFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetSourceUrlCatcher(null)));
         // Launched last, so every field is already assigned when the startup coroutine receives
         // this.
-        b0.a.u job = y.c.z.a.c(null, 1, null);
-        b0.a.c0_2 dispatcher = b0.a.n0.b_3;
-        y.c.z.a.U(y.c.z.a.b(a0.p.f.a.a_2.d((b0.a.l1) job, dispatcher)), null, null, new InitSettingsCoroutine(this, null), 3, null);
+        CompletableJob job = JobKt.Job(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(dispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitSettingsCoroutine(this, null));
     }
 
     /**
      * The argument only selects the store through the delegate. Every call with the same delegate
      * entry reads the same store.
      */
-    public final x.m.a.g<x.m.b.h.d> getDataStore(Context value) {
-        return (x.m.a.g) this.settingsDataStore.a(value, dataStoreDelegates[0]);
+    public final DataStore<Preferences> getDataStore(Context value) {
+        return this.settingsDataStore.getValue(value, dataStoreDelegates[0]);
     }
 
     /**
@@ -103,30 +109,30 @@ public final class FirebaseSharedPref {
      */
     public static final class PrefKeys {
         public static final PrefKeys INSTANCE = new PrefKeys();
-        public static final x.m.b.h.d.a<String> pageLayoutKey = x.i.b.e.G0("page_layout");
-        public static final x.m.b.h.d.a<String> sortOrderKey = x.i.b.e.G0("sort_order");
-        public static final x.m.b.h.d.a<Integer> detailsTextSizeKey = new x.m.b.h.d.a<>("detailsTextSize");
+        public static final Preferences.Key<String> pageLayoutKey = PreferencesKeys.stringKey("page_layout");
+        public static final Preferences.Key<String> sortOrderKey = PreferencesKeys.stringKey("sort_order");
+        public static final Preferences.Key<Integer> detailsTextSizeKey = new Preferences.Key<>("detailsTextSize");
 
         static {
             // this key is built but not kept
-            x.i.b.e.h("searchByNumber");
+            PreferencesKeys.booleanKey("searchByNumber");
         }
 
-        public static final x.m.b.h.d.a<Boolean> searchByTitleKey = x.i.b.e.h("searchByTitle");
-        public static final x.m.b.h.d.a<Boolean> searchByBodyKey = x.i.b.e.h("searchByBody");
-        public static final x.m.b.h.d.a<String> postDocIdKey = x.i.b.e.G0("postDocId");
-        public static final x.m.b.h.d.a<String> donateStringKey = x.i.b.e.G0("donateString");
-        public static final x.m.b.h.d.a<String> chbVersionLinkKey = x.i.b.e.G0("chb_version_link");
-        public static final x.m.b.h.d.a<Boolean> dailyReflectionKey = x.i.b.e.h("dailyReflection");
-        public static final x.m.b.h.d.a<Boolean> importantPostKey = x.i.b.e.h("importantPost");
-        public static final x.m.b.h.d.a<String> selectThemeKey = x.i.b.e.G0("selectTheme");
-        public static final x.m.b.h.d.a<Boolean> lightThemeKey = x.i.b.e.h("lightTheme");
-        public static final x.m.b.h.d.a<Boolean> darkThemeKey = x.i.b.e.h("DarkTheme");
-        public static final x.m.b.h.d.a<Boolean> systemThemeKey = x.i.b.e.h("systemTheme");
+        public static final Preferences.Key<Boolean> searchByTitleKey = PreferencesKeys.booleanKey("searchByTitle");
+        public static final Preferences.Key<Boolean> searchByBodyKey = PreferencesKeys.booleanKey("searchByBody");
+        public static final Preferences.Key<String> postDocIdKey = PreferencesKeys.stringKey("postDocId");
+        public static final Preferences.Key<String> donateStringKey = PreferencesKeys.stringKey("donateString");
+        public static final Preferences.Key<String> chbVersionLinkKey = PreferencesKeys.stringKey("chb_version_link");
+        public static final Preferences.Key<Boolean> dailyReflectionKey = PreferencesKeys.booleanKey("dailyReflection");
+        public static final Preferences.Key<Boolean> importantPostKey = PreferencesKeys.booleanKey("importantPost");
+        public static final Preferences.Key<String> selectThemeKey = PreferencesKeys.stringKey("selectTheme");
+        public static final Preferences.Key<Boolean> lightThemeKey = PreferencesKeys.booleanKey("lightTheme");
+        public static final Preferences.Key<Boolean> darkThemeKey = PreferencesKeys.booleanKey("DarkTheme");
+        public static final Preferences.Key<Boolean> systemThemeKey = PreferencesKeys.booleanKey("systemTheme");
     }
 
     public static final class InstanceProvider {
-        public InstanceProvider(a0.r.c.f $constructor_marker) {
+        public InstanceProvider() {
         }
 
         /**
@@ -134,7 +140,7 @@ public final class FirebaseSharedPref {
          * contexts are ignored.
          */
         public final FirebaseSharedPref getInstance(Context context) {
-            a0.r.c.j.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             FirebaseSharedPref instance = FirebaseSharedPref.instance;
             if (instance == null) {
                 synchronized (this) {
@@ -142,7 +148,7 @@ public final class FirebaseSharedPref {
                     // build only one instance.
                     FirebaseSharedPref instance2 = FirebaseSharedPref.instance;
                     if (instance2 == null) {
-                        instance = new FirebaseSharedPref(context, null);
+                        instance = new FirebaseSharedPref(context);
                         FirebaseSharedPref.instance = instance;
                     } else {
                         instance = instance2;

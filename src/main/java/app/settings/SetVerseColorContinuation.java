@@ -1,49 +1,54 @@
 package app.settings;
 
-@a0.p.j.a.e(c = "com.example.cachymns.settings.FirebaseSharedPref$setVerseColor$2", f = "FirebaseSharedPref.kt", l = {}, m = "invokeSuspend")
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+@DebugMetadata(c = "com.example.cachymns.settings.FirebaseSharedPref$setVerseColor$2", f = "FirebaseSharedPref.kt", l = {}, m = "invokeSuspend")
 /* compiled from: FirebaseSharedPref.kt */
-public final class SetVerseColorContinuation extends a0.p.j.a.h implements a0.r.b.p {
+public final class SetVerseColorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String value;
 
-    public SetVerseColorContinuation(String value2, a0.p.d $continuation) {
-        super(2, $continuation);
-        this.value = value2;
+    public SetVerseColorContinuation(String value, Continuation completion) {
+        super(2, completion);
+        this.value = value;
     }
 
     // Returns a fresh instance carrying the same value, bound to the given preferences, so runs
     // never share state.
     @Override
-    public final a0.p.d<a0.m> h(Object receiver, a0.p.d<?> continuation) {
-        a0.r.c.j.e(continuation, "completion");
+    public final Continuation<Unit> create(Object receiver, Continuation<?> continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         SetVerseColorContinuation setVerseColorContinuation = new SetVerseColorContinuation(this.value, continuation);
         setVerseColorContinuation.preferences = receiver;
-        return (a0.p.d<a0.m>) (a0.p.d) setVerseColorContinuation;
+        return (Continuation<Unit>) (Continuation) setVerseColorContinuation;
     }
 
     @Override
-    public final Object k(Object receiver, Object completion) {
-        a0.p.d continuation = (a0.p.d) completion;
-        a0.r.c.j.e(continuation, "completion");
+    public final Object invoke(Object receiver, Object completion) {
+        Continuation continuation = (Continuation) completion;
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         String newValue = this.value;
         continuation.getContext();
-        a0.m unit = a0.m.a;
-        y.c.z.a.r0(unit);
-        x.m.b.h.a editable = (x.m.b.h.a) receiver;
-        // loads the keys object before its key is read
-        VerseAdsPref.Keys keys = VerseAdsPref.Keys.INSTANCE;
-        editable.d(VerseAdsPref.Keys.verseColorKey, newValue);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
+        MutablePreferences editable = (MutablePreferences) receiver;
+        editable.set(VerseAdsPref.Keys.verseColorKey, newValue);
         return unit;
     }
 
-    // Relies on h having set preferences first. An earlier verseColorKey value is overwritten.
+    // Relies on create having set preferences first. An earlier verseColorKey value is overwritten.
     @Override
-    public final Object o(Object $result) {
-        y.c.z.a.r0($result);
-        x.m.b.h.a editable = (x.m.b.h.a) this.preferences;
-        // loads the keys object before its key is read
-        VerseAdsPref.Keys keys = VerseAdsPref.Keys.INSTANCE;
-        editable.d(VerseAdsPref.Keys.verseColorKey, this.value);
-        return a0.m.a;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        MutablePreferences editable = (MutablePreferences) this.preferences;
+        editable.set(VerseAdsPref.Keys.verseColorKey, this.value);
+        return Unit.INSTANCE;
     }
 }

@@ -3,37 +3,41 @@ package app.settings
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import app.settings.FirebaseSharedPref.PrefKeys
-import b0.a.h2.c
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 
 // The flows of FirebaseSharedPref: each emits the stored value of its setting, or a default.
 
-class SearchByNumberFlow(data: Flow<Preferences>) : c<Boolean>(data.map { it[PrefKeys.searchByTitleKey.key] ?: false })
+/** Flow.catch for FirebaseSharedPref.java, where catch can't be named. */
+fun <T> catching(flow: Flow<T>, catcher: suspend FlowCollector<T>.(Throwable) -> Unit): Flow<T> = flow.catch(catcher)
 
-class SearchByBodyFlow(data: Flow<Preferences>) : c<Boolean>(data.map { it[PrefKeys.searchByBodyKey.key] ?: false })
+class SearchByNumberFlow(data: Flow<Preferences>) : Flow<Boolean> by (data.map { it[PrefKeys.searchByTitleKey] ?: false })
 
-class SearchByTitleFlow(data: Flow<Preferences>) : c<Boolean>(data.map { it[booleanPreferencesKey("searchByNumber")] ?: false })
+class SearchByBodyFlow(data: Flow<Preferences>) : Flow<Boolean> by (data.map { it[PrefKeys.searchByBodyKey] ?: false })
 
-class PostDocIdFlow(data: Flow<Preferences>) : c<String>(data.map { it[PrefKeys.donateStringKey.key] ?: "" })
+class SearchByTitleFlow(data: Flow<Preferences>) : Flow<Boolean> by (data.map { it[booleanPreferencesKey("searchByNumber")] ?: false })
+
+class PostDocIdFlow(data: Flow<Preferences>) : Flow<String> by (data.map { it[PrefKeys.donateStringKey] ?: "" })
 
 class DailyReflectionFlow(data: Flow<Preferences>) :
-    c<PageLayout>(data.map { it[PrefKeys.pageLayoutKey.key]?.let(PageLayout::valueOf) ?: PageLayout.pageOne })
+    Flow<PageLayout> by (data.map { it[PrefKeys.pageLayoutKey]?.let(PageLayout::valueOf) ?: PageLayout.pageOne })
 
 class ImportantPostFlow(data: Flow<Preferences>) :
-    c<SortOrder>(data.map { it[PrefKeys.sortOrderKey.key]?.let(SortOrder::valueOf) ?: SortOrder.BY_NUMBER })
+    Flow<SortOrder> by (data.map { it[PrefKeys.sortOrderKey]?.let(SortOrder::valueOf) ?: SortOrder.BY_NUMBER })
 
-class TextSizeFlow(data: Flow<Preferences>) : c<Int>(data.map { it[PrefKeys.detailsTextSizeKey.key] ?: 18 })
+class TextSizeFlow(data: Flow<Preferences>) : Flow<Int> by (data.map { it[PrefKeys.detailsTextSizeKey] ?: 18 })
 
-class DarkThemeFlow(data: Flow<Preferences>) : c<Boolean>(data.map { it[PrefKeys.darkThemeKey.key] ?: false })
+class DarkThemeFlow(data: Flow<Preferences>) : Flow<Boolean> by (data.map { it[PrefKeys.darkThemeKey] ?: false })
 
-class LightThemeFlow(data: Flow<Preferences>) : c<Boolean>(data.map { it[PrefKeys.lightThemeKey.key] ?: false })
+class LightThemeFlow(data: Flow<Preferences>) : Flow<Boolean> by (data.map { it[PrefKeys.lightThemeKey] ?: false })
 
-class DarkModeFlow(data: Flow<Preferences>) : c<Boolean>(data.map { it[PrefKeys.darkThemeKey.key] ?: false })
+class DarkModeFlow(data: Flow<Preferences>) : Flow<Boolean> by (data.map { it[PrefKeys.darkThemeKey] ?: false })
 
-class SystemThemeFlow(data: Flow<Preferences>) : c<Boolean>(data.map { it[PrefKeys.systemThemeKey.key] ?: false })
+class SystemThemeFlow(data: Flow<Preferences>) : Flow<Boolean> by (data.map { it[PrefKeys.systemThemeKey] ?: false })
 
 class DonateFlow(data: Flow<Preferences>, pref: FirebaseSharedPref) :
-    c<String>(data.map { it[PrefKeys.donateStringKey.key] ?: pref.donateMessage })
+    Flow<String> by (data.map { it[PrefKeys.donateStringKey] ?: pref.donateMessage })
 
-class SelectThemeFlow(data: Flow<Preferences>) : c<String>(data.map { it[PrefKeys.postDocIdKey.key] ?: "" })
+class SelectThemeFlow(data: Flow<Preferences>) : Flow<String> by (data.map { it[PrefKeys.postDocIdKey] ?: "" })

@@ -1,5 +1,5 @@
 package app.settings
 
 object SettingsRepository {
-    val SORT_ORDER_KEY = FirebaseSharedPref.PrefKeys.sortOrderKey.key
+    val SORT_ORDER_KEY = FirebaseSharedPref.PrefKeys.sortOrderKey
 }

@@ -41,7 +41,7 @@ class ListScreenTest {
         val binding = listScreen(Robo.start()).binding
         val pref = FirebaseSharedPref.instance
         for ((page, columns) in listOf("pageTwo" to 2, "pageThree" to 3)) {
-            Robo.store(pref, FirebaseSharedPref.PrefKeys.pageLayoutKey.key, page)
+            Robo.store(pref, FirebaseSharedPref.PrefKeys.pageLayoutKey, page)
             Robo.waitUntil { (binding.hymnRecyclerView.layoutManager as? GridLayoutManager)?.spanCount == columns }
             Robo.waitUntil { binding.hymnRecyclerView.adapter?.itemCount == 5 }
         }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.settings.FirebaseSharedPref
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -37,7 +38,7 @@ object Robo {
     }
 
     /** The remote config stand-in, where a test publishes values as the console would. */
-    val remoteConfig get() = q.g.e.h.c().d.a(q.g.e.h0.n::class.java).c()
+    val remoteConfig get() = FirebaseRemoteConfig.getInstance()
 
     /** Writes one value to the settings store. */
     fun <T> store(pref: FirebaseSharedPref, key: Preferences.Key<T>, value: T) =

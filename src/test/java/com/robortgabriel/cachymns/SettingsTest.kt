@@ -28,8 +28,8 @@ class SettingsTest {
         val pref = Robo.newPref()
         assertEquals(PageLayout.pageOne, pref.chbVersionLinkFlow.first())
         assertEquals(pref.donateMessage, pref.donateFlow.first())
-        Robo.store(pref, PrefKeys.pageLayoutKey.key, "pageThree")
-        Robo.store(pref, PrefKeys.donateStringKey.key, "Give")
+        Robo.store(pref, PrefKeys.pageLayoutKey, "pageThree")
+        Robo.store(pref, PrefKeys.donateStringKey, "Give")
         assertEquals(PageLayout.pageThree, pref.chbVersionLinkFlow.first())
         assertEquals("Give", pref.donateFlow.first())
     }
@@ -55,7 +55,7 @@ class SettingsTest {
         val pref = Robo.newPref()
         val verse = withTimeout(5000) { VerseAdsPref(pref).verseOfDayFlow.first { it.body.isNotEmpty() } }
         assertEquals("The verse from the console", verse.body)
-        assertEquals("#FF0000", pref.getDataStore(pref.appContext).data.first()[VerseAdsPref.Keys.adsColorKey.key])
+        assertEquals("#FF0000", pref.getDataStore(pref.appContext).data.first()[VerseAdsPref.Keys.adsColorKey])
     }
 
     @Test
@@ -63,7 +63,7 @@ class SettingsTest {
         val settings = SettingsViewModel(Robo.app.also { Robo.newPref() })
         settings.setSortOrder(SortOrder.BY_TITLE)
         val data = settings.repository.getDataStore(Robo.app).data
-        Robo.waitUntil { runBlocking { data.first()[PrefKeys.sortOrderKey.key] } == "BY_TITLE" }
+        Robo.waitUntil { runBlocking { data.first()[PrefKeys.sortOrderKey] } == "BY_TITLE" }
         val titles = runBlocking { BrinetixViewModel(Robo.app).hymnList.first() }.map { it.title }
         assertEquals(titles.sorted(), titles)
         assertEquals("Abide with me", titles.first())
@@ -73,7 +73,7 @@ class SettingsTest {
     fun aStoredPostDocIdIsAppendedToTheBodyAsItsSource() {
         val settings = SettingsViewModel(Robo.app.also { Robo.newPref() })
         settings.searchByBodyFlow.value = "Body"
-        Robo.store(settings.repository, PrefKeys.postDocIdKey.key, "doc-7")
+        Robo.store(settings.repository, PrefKeys.postDocIdKey, "doc-7")
         Robo.waitUntil { settings.searchByBodyFlow.value.endsWith("\n -------- \n Source:\n doc-7") }
         assertTrue(settings.searchByBodyFlow.value.startsWith("Body\n -------- \n Source:\n "))
     }

@@ -1,13 +1,19 @@
 // Stand-in for Firebase Remote Config (its server is not here): a run or a test publishes values
 // as the console would, and fetchAndActivate makes the published values the active ones.
-package q.g.e.h0;
+package com.google.firebase.remoteconfig;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class f {
+public final class FirebaseRemoteConfig {
+    private static final FirebaseRemoteConfig instance = new FirebaseRemoteConfig();
     private final Map<String, String> published = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
+
+    /** the app's one remote config */
+    public static FirebaseRemoteConfig getInstance() {
+        return instance;
+    }
 
     public synchronized void publish(String key, String value) {
         published.put(key, value);

@@ -36,13 +36,13 @@ public final class FirebaseSharedPref {
      */
     public static volatile FirebaseSharedPref instance;
     public final Context appContext;
-    public final Flow<PageLayout> chbVersionLinkFlow;
+    public final Flow<PageLayout> pageLayoutFlow;
     public final Flow<Boolean> darkThemeFlow;
     public final String donateMessage;
     public final Flow<String> donateStringFlow;
     public final Flow<String> donateFlow;
-    public final Flow<SortOrder> dailyReflectionFlow;
-    public final Flow<Integer> importantPostFlow;
+    public final Flow<SortOrder> sortOrderFlow;
+    public final Flow<Integer> detailsTextSizeFlow;
     public final Flow<Boolean> lightThemeFlow;
     public final Flow<String> postDocIdFlow;
     public final FirebaseRemoteConfig remoteConfig;
@@ -68,13 +68,13 @@ public final class FirebaseSharedPref {
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
         // Every flow below calls getDataStore again. All calls go through the same delegate entry,
         // dataStoreDelegates[0].
-        this.searchByTitleFlow = new SearchByNumberFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetSearchByLyricsCatcher(null)));
+        this.searchByTitleFlow = new SearchByTitleFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetSearchByLyricsCatcher(null)));
         this.searchByBodyFlow = new SearchByBodyFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetDarkThemeCatcher(null)));
-        this.searchByNumberFlow = new SearchByTitleFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetSearchByLyricsCatcher(null)));
-        this.donateStringFlow = new PostDocIdFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetDonateStringCatcher(null)));
-        this.chbVersionLinkFlow = new DailyReflectionFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetPageLayoutCatcher(null)));
-        this.dailyReflectionFlow = new ImportantPostFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetSortOrderCatcher(null)));
-        this.importantPostFlow = new TextSizeFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetDetailsTextSizeCatcher(null)));
+        this.searchByNumberFlow = new SearchByNumberFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetSearchByLyricsCatcher(null)));
+        this.donateStringFlow = new DonateStringFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetDonateStringCatcher(null)));
+        this.pageLayoutFlow = new PageLayoutFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetPageLayoutCatcher(null)));
+        this.sortOrderFlow = new SortOrderFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetSortOrderCatcher(null)));
+        this.detailsTextSizeFlow = new DetailsTextSizeFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetDetailsTextSizeCatcher(null)));
         this.selectThemeFlow = new DarkThemeFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetDarkThemeCatcher(null)));
         this.lightThemeFlow = new LightThemeFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetLightThemeCatcher(null)));
         // the data flow is requested here without being used
@@ -87,7 +87,7 @@ public final class FirebaseSharedPref {
         // this is handed over while postDocIdFlow is still unassigned. Code run at this point must
         // not read that field.
         this.donateFlow = new DonateFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetDonateStringCatcher(null)), this);
-        this.postDocIdFlow = new SelectThemeFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetSourceUrlCatcher(null)));
+        this.postDocIdFlow = new PostDocIdFlow(SettingsFlowsKt.catching(getDataStore(appContext).getData(), new GetSourceUrlCatcher(null)));
         // Launched last, so every field is already assigned when the startup coroutine receives
         // this.
         CompletableJob job = JobKt.Job(null);

@@ -13,21 +13,21 @@ import kotlinx.coroutines.flow.map
 /** Flow.catch for FirebaseSharedPref.java, where catch can't be named. */
 fun <T> catching(flow: Flow<T>, catcher: suspend FlowCollector<T>.(Throwable) -> Unit): Flow<T> = flow.catch(catcher)
 
-class SearchByNumberFlow(data: Flow<Preferences>) : Flow<Boolean> by (data.map { it[PrefKeys.searchByTitleKey] ?: false })
+class SearchByTitleFlow(data: Flow<Preferences>) : Flow<Boolean> by (data.map { it[PrefKeys.searchByTitleKey] ?: false })
 
 class SearchByBodyFlow(data: Flow<Preferences>) : Flow<Boolean> by (data.map { it[PrefKeys.searchByBodyKey] ?: false })
 
-class SearchByTitleFlow(data: Flow<Preferences>) : Flow<Boolean> by (data.map { it[booleanPreferencesKey("searchByNumber")] ?: false })
+class SearchByNumberFlow(data: Flow<Preferences>) : Flow<Boolean> by (data.map { it[booleanPreferencesKey("searchByNumber")] ?: false })
 
-class PostDocIdFlow(data: Flow<Preferences>) : Flow<String> by (data.map { it[PrefKeys.donateStringKey] ?: "" })
+class DonateStringFlow(data: Flow<Preferences>) : Flow<String> by (data.map { it[PrefKeys.donateStringKey] ?: "" })
 
-class DailyReflectionFlow(data: Flow<Preferences>) :
+class PageLayoutFlow(data: Flow<Preferences>) :
     Flow<PageLayout> by (data.map { it[PrefKeys.pageLayoutKey]?.let(PageLayout::valueOf) ?: PageLayout.pageOne })
 
-class ImportantPostFlow(data: Flow<Preferences>) :
+class SortOrderFlow(data: Flow<Preferences>) :
     Flow<SortOrder> by (data.map { it[PrefKeys.sortOrderKey]?.let(SortOrder::valueOf) ?: SortOrder.BY_NUMBER })
 
-class TextSizeFlow(data: Flow<Preferences>) : Flow<Int> by (data.map { it[PrefKeys.detailsTextSizeKey] ?: 18 })
+class DetailsTextSizeFlow(data: Flow<Preferences>) : Flow<Int> by (data.map { it[PrefKeys.detailsTextSizeKey] ?: 18 })
 
 class DarkThemeFlow(data: Flow<Preferences>) : Flow<Boolean> by (data.map { it[PrefKeys.darkThemeKey] ?: false })
 
@@ -40,4 +40,4 @@ class SystemThemeFlow(data: Flow<Preferences>) : Flow<Boolean> by (data.map { it
 class DonateFlow(data: Flow<Preferences>, pref: FirebaseSharedPref) :
     Flow<String> by (data.map { it[PrefKeys.donateStringKey] ?: pref.donateMessage })
 
-class SelectThemeFlow(data: Flow<Preferences>) : Flow<String> by (data.map { it[PrefKeys.postDocIdKey] ?: "" })
+class PostDocIdFlow(data: Flow<Preferences>) : Flow<String> by (data.map { it[PrefKeys.postDocIdKey] ?: "" })

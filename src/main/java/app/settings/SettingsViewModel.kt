@@ -17,7 +17,7 @@ class SettingsViewModel(app: Application) : AndroidViewModel(app) {
     val searchByBodyFlow = MutableStateFlow("")
 
     /** the name of the stored page layout */
-    val pageSelection = repository.chbVersionLinkFlow.map { it.name }.distinctUntilChanged()
+    val pageSelection = repository.pageLayoutFlow.map { it.name }.distinctUntilChanged()
 
     /** the hymn asked for, and the one shown last */
     var currentHymnNum = ""

@@ -23,7 +23,7 @@ class BrinetixViewModel(app: Application) : AndroidViewModel(app) {
     val uiState: StateFlow<BrinetixUiState> = state
 
     /** the hymns, in the stored sort order */
-    val hymnList = combine(repository.stateFlow, pref.dailyReflectionFlow.distinctUntilChanged()) { hymns, order ->
+    val hymnList = combine(repository.stateFlow, pref.sortOrderFlow.distinctUntilChanged()) { hymns, order ->
         when (order) {
             SortOrder.BY_NUMBER -> hymns.sortedBy { it.number.toIntOrNull() }
             SortOrder.BY_TITLE -> hymns.sortedBy { it.title }

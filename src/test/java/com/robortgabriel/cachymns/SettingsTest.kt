@@ -26,11 +26,11 @@ class SettingsTest {
     @Test
     fun aStoredValueReachesItsFlowAndAnUnsetOneGivesTheDefault() = runBlocking {
         val pref = Robo.newPref()
-        assertEquals(PageLayout.pageOne, pref.chbVersionLinkFlow.first())
+        assertEquals(PageLayout.pageOne, pref.pageLayoutFlow.first())
         assertEquals(pref.donateMessage, pref.donateFlow.first())
         Robo.store(pref, PrefKeys.pageLayoutKey, "pageThree")
         Robo.store(pref, PrefKeys.donateStringKey, "Give")
-        assertEquals(PageLayout.pageThree, pref.chbVersionLinkFlow.first())
+        assertEquals(PageLayout.pageThree, pref.pageLayoutFlow.first())
         assertEquals("Give", pref.donateFlow.first())
     }
 

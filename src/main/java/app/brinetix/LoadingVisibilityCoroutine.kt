@@ -12,12 +12,9 @@ internal class LoadingVisibilityCoroutine(
 
     suspend fun run() {
         brinetix.viewModel.uiState.collect {
-            val target =
-                if (it == BrinetixUiState.Loading) bindingOf(brinetix).loadingBrinetix
-                else bindingOf(brinetix).loadingBrinetix
             // Shown only while the state is Loading; every other state hides it, animated at rate
             // 500.
-            target.animateVisibility(if (it == BrinetixUiState.Loading) View.VISIBLE else View.GONE, rate = 500)
+            brinetix.binding.loadingBrinetix.animateVisibility(if (it == BrinetixUiState.Loading) View.VISIBLE else View.GONE, rate = 500)
         }
     }
 

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.collect
 class VerseOfDayCoroutine(private val brinetix: FragmentBrinetix) {
 
     suspend fun run() {
-        viewModelOf(brinetix)
+        brinetix.viewModel
             .verseOfDay.verseOfDayFlow
             .collect { verseOfTheDayModel: VerseOfThDayModel ->
-                bindingOf(brinetix).vod.text = verseOfTheDayModel.body.replace("<br>", "").parseHtml
+                brinetix.binding.vod.text = verseOfTheDayModel.body.replace("<br>", "").parseHtml
                 // Makes links in the parsed verse text respond to taps.
-                bindingOf(brinetix).vod.movementMethod = LinkMovementMethod.getInstance()
+                brinetix.binding.vod.movementMethod = LinkMovementMethod.getInstance()
             }
     }
 
